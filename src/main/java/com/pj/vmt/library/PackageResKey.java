@@ -1,0 +1,23 @@
+package com.pj.vmt.library;
+
+import android.content.res.Resources;
+
+/**
+ * Key pairing a package's Resources with one resource id.
+ */
+public class PackageResKey {
+	PackageResKey(Resources pkgRes, int bitmapId){
+		mPkgRes = pkgRes;
+		mResId = bitmapId;
+	}
+	Resources mPkgRes = null;
+	int mResId = 0;
+	@Override
+	public int hashCode() {
+		return mPkgRes.hashCode() + mResId;
+	}
+	@Override
+	public boolean equals(Object o) {
+		return o.hashCode() == this.hashCode();
+	}
+};
