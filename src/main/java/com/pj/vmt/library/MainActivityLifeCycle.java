@@ -1,0 +1,7 @@
+package com.pj.vmt.library;
+
+/**
+ * Lifecycle base of the main menu.
+ */
+public class MainActivityLifeCycle extends BaseActivity {
+}
