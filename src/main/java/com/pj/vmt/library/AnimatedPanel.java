@@ -49,12 +49,12 @@ public class AnimatedPanel extends LinearLayout {
 				@Override
 				public void run() {
 					int sum = desiredHeight;
-					int dy = desiredHeight / FRAMECOUNT;
+					int dy = Math.max(desiredHeight / FRAMECOUNT, 1);
 					// Runs until the whole height is sent. With height 105: ten steps of 10, then
-					// a last step of 105 % 10 = 5.
+					// a last step of the 5 that are left.
 					while((sum -= dy) + dy != 0) {
 						if(sum + dy < dy) {
-							dy = desiredHeight % FRAMECOUNT;
+							dy = sum + dy;
 						}
 						try {
 							// Each step waits duration/FRAMECOUNT, so the steps together take

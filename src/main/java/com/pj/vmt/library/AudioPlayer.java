@@ -69,6 +69,10 @@ public class AudioPlayer {
 		mSoundMap.clear();
 		mSoundPool.release();
 		mSoundPool = null;
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 	}
 
 	public void loadSound(Resources pkgRes, int id) {
@@ -108,6 +112,10 @@ public class AudioPlayer {
 			afd = pkgRes.openRawResourceFd(id);
 		} catch (Resources.NotFoundException e) {}
 		if (afd != null) {
+			// Music that already plays stops first and frees its player.
+			if (mMediaPlayer != null) {
+				mMediaPlayer.release();
+			}
 			mMediaPlayer = new MediaPlayer();
 			mMediaPlayer.setLooping(true);
 			mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -120,7 +128,8 @@ public class AudioPlayer {
 			FileDescriptor fd= afd.getFileDescriptor();
 			boolean dataSourceSet = false;
 			try {
-				mMediaPlayer.setDataSource(fd);
+				// A raw resource is a part of the package file.
+				mMediaPlayer.setDataSource(fd, afd.getStartOffset(), afd.getLength());
 				dataSourceSet = true;
 			} catch (IllegalArgumentException e) {
 			} catch (IllegalStateException e) {

@@ -45,9 +45,9 @@ public class Field extends FieldBase {
 			int action = event.getAction();
 			if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
 				// Converts pixels to a cell by removing the offsets and dividing by the cell size
-				// in pixels.
-				int cellx = ((int) event.getX() - getOffsetX() - getAddX()) / getPixelX();
-				int celly = ((int) event.getY() - getOffsetY() - getAddY()) / getPixelY();
+				// in pixels, rounding down so that a touch left of or above the grid is ignored.
+				int cellx = (int) Math.floor((event.getX() - getOffsetX() - getAddX()) / getPixelX());
+				int celly = (int) Math.floor((event.getY() - getOffsetY() - getAddY()) / getPixelY());
 				if (cellx >= 0 && celly >= 0 && cellx < getCountX() && celly < getCountY()) {
 					Cell c = cell(cellx, celly);
 					for( OnTouchCellListener listener : mTouchCellListeners ) {

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Prepares cell items ahead of use on its own looper thread and hands them out through a two-slot
@@ -22,6 +23,7 @@ public class FigureFactory {
 
     private Thread mThread;
     private Handler mHandler;
+    private final CountDownLatch mHandlerReady = new CountDownLatch(1);
 
     private ArrayBlockingQueue<CellItem> mQueue = new ArrayBlockingQueue<CellItem>(QUEUE_SIZE);
     private ArrayList<SetItemBase> mSetItemsList = new ArrayList<SetItemBase>();
@@ -32,8 +34,8 @@ public class FigureFactory {
         mThread = new Thread(new Runnable() {
             public void run() {
                 Looper.prepare();
-                // Assigned on the worker thread, so messages can only be sent once that thread has
-                // reached this line.
+                // Assigned on the worker thread; the constructor returns only once this is done,
+                // so messages can be sent from then on.
                 mHandler = new Handler() {
                     public void handleMessage(Message msg) {
                         if(msg.what == MSG_ADD) {
@@ -72,11 +74,17 @@ public class FigureFactory {
                         }
                     }
                 };
+                mHandlerReady.countDown();
                 Looper.loop();
             }
         }, THREAD_NAME);
 
         mThread.start();
+        try {
+            mHandlerReady.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     public void prepareForSet(SetBase set) {

@@ -18,6 +18,7 @@ public class PackageResKey {
 	}
 	@Override
 	public boolean equals(Object o) {
-		return o.hashCode() == this.hashCode();
+		PackageResKey key = (PackageResKey) o;
+		return mPkgRes.equals(key.mPkgRes) && mResId == key.mResId;
 	}
 };

@@ -19,7 +19,7 @@ public class SetItemPlugin extends SetItemBase {
 		boolean	mustRecycle = false; 
 		Bitmap bitmap = mBitmap;
 		if (w < mBitmap.getWidth() || h < mBitmap.getHeight()) {
-			bitmap = Bitmap.createScaledBitmap(mBitmap, w, h, true);
+			bitmap = Bitmap.createScaledBitmap(mBitmap, Math.min(w, mBitmap.getWidth()), Math.min(h, mBitmap.getHeight()), true);
 			mustRecycle = true;
 		}
 		mRect.set(0,0,bitmap.getWidth(),bitmap.getHeight());

@@ -5,17 +5,20 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 
+import java.util.concurrent.CountDownLatch;
+
 public class SoundService {
 
     private static final String THREAD_NAME = "SoundThread";
 
     private Thread mThread;
     private Handler mHandler;
+    private final CountDownLatch mHandlerReady = new CountDownLatch(1);
 
     public void init() {
 
-        // init must run once before sendPlay. mHandler exists only after this worker thread has
-        // created it.
+        // init must run once before sendPlay. mHandler is created by this worker thread, and init
+        // returns only once it exists.
         mThread = new Thread(new Runnable() {
 
             @Override
@@ -41,12 +44,18 @@ public class SoundService {
 						}
                     }
                 };
+                mHandlerReady.countDown();
 
                 Looper.loop();
             }
 
         }, THREAD_NAME);
 		mThread.start();
+        try {
+            mHandlerReady.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
     }
 
