@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
-import android.media.SoundPool;
 import android.os.Looper;
+
+import com.pj.vmt.set_letter.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,7 @@ public class AudioPlayerTest {
         Resources other = new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration());
         audioPlayer.loadSound(res, R.raw.s01_a);
         audioPlayer.playSound(other, res.hashCode() + R.raw.s01_a - other.hashCode());
-        SoundPool pool = ReflectionHelpers.getField(audioPlayer, "mSoundPool");
-        List<?> played = ReflectionHelpers.getField(shadowOf(pool), "playedSounds");
+        List<?> played = App.playedSounds(audioPlayer);
         assertTrue(played.isEmpty());
 
         audioPlayer.playSound(res, R.raw.s01_a);

@@ -10,14 +10,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.pj.vmt.library.AudioPlayer;
 import com.pj.vmt.library.SetBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -107,5 +110,11 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The sounds that an audio player's SoundPool has played so far. */
+    public static List<?> playedSounds(AudioPlayer player) {
+        SoundPool pool = ReflectionHelpers.getField(player, "mSoundPool");
+        return ReflectionHelpers.getField(shadowOf(pool), "playedSounds");
     }
 }

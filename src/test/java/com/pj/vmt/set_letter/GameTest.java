@@ -2,17 +2,14 @@ package com.pj.vmt.set_letter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.pj.vmt.library.AudioPlayer;
 import com.pj.vmt.library.Cell;
 import com.pj.vmt.library.Field;
 import com.pj.vmt.library.GameActivity;
@@ -23,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -160,9 +156,7 @@ public class GameTest {
     public void pressingAMarkedCellPlaysItsSound() {
         Cell cell = marked().get(0);
         App.press(field, MotionEvent.ACTION_DOWN, x(cell), y(cell));
-        AudioPlayer player = GlobalContent.getInstance().getAudioPlayer();
-        SoundPool pool = ReflectionHelpers.getField(player, "mSoundPool");
-        List<?> played = ReflectionHelpers.getField(shadowOf(pool), "playedSounds");
+        List<?> played = App.playedSounds(GlobalContent.getInstance().getAudioPlayer());
         App.waitFor(() -> !played.isEmpty());
     }
 
