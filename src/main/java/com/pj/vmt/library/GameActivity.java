@@ -3,6 +3,7 @@ package com.pj.vmt.library;
 import android.app.Activity;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.LinkedList;
@@ -56,17 +57,15 @@ public class GameActivity extends GameActivityUI {
 
 
     private class TouchCellListener implements Field.OnTouchCellListener {
-        public void onTouchCell(int code, Cell cell) {
-            // 1: touch released on the cell
-            if(code == 1) {
+        public void onTouchCell(int action, Cell cell) {
+            if(action == MotionEvent.ACTION_UP) {
                 mScenarioManager.onTouch(cell);
             }
         }
     }
 
     /**
-     * Tracks the mode, the game state (0 begin, 1 next level, 2 lose, 3 win), the accepted cells
-     * and the cell the next touch must match.
+     * Tracks the mode, the game state, the accepted cells and the cell the next touch must match.
      */
     private class ScenarioManager {
 		private final int MODE_SELECT = 0;
@@ -82,7 +81,6 @@ public class GameActivity extends GameActivityUI {
 
         private Activity mContext;
 
-        // game states: 0 begin, 1 next level, 2 lose, 3 win
         public ScenarioManager(Activity context) {
             mContext = context;
 			m_iMode = MODE_SELECT;
@@ -98,7 +96,7 @@ public class GameActivity extends GameActivityUI {
 			
 			// After a loss or a win, Next starts a fresh game without the splash before it draws a
 			// new cell.
-			if (m_pState.getState() == 2 || m_pState.getState() == 3) {
+			if (m_pState.getState() == State.STATE_LOSE || m_pState.getState() == State.STATE_WIN) {
                 mField.setPaintTouchMeLabel(false);
 				begin(false);
 			}
@@ -130,11 +128,11 @@ public class GameActivity extends GameActivityUI {
 		protected void onTouch(Cell cell) {
 			if(m_iMode == MODE_REPLAY) {
 				// Replay shows size() + 1 cells: every accepted cell, then m_cellNew. The touch
-				// after that shows the lose or win screen; in state 1 it does nothing.
+				// after that shows the lose or win screen; in STATE_NEXT it does nothing.
 				if(m_iReplay >= (m_pAcceptList.size() + 1)) {
-					if (m_pState.getState() == 2) {
+					if (m_pState.getState() == State.STATE_LOSE) {
 						lose();
-					} else if (m_pState.getState() == 3) {
+					} else if (m_pState.getState() == State.STATE_WIN) {
 						win();
 					}
 				} else {
@@ -187,11 +185,11 @@ public class GameActivity extends GameActivityUI {
             String[] arraySuccess = mContext.getResources().getStringArray(R.array.success_phrase);
 
 			switch (m_pState.getState()) {
-                case 0:
+                case State.STATE_BEGIN:
                     mHideBox.setVisibility(View.INVISIBLE);
                     mLabelTV.setText(arrayTitles[0]);
                     break;
-                case 1:
+                case State.STATE_NEXT:
                     int iSuccessIndex = 0;
                     int iScore = m_pScoreMng.current();
                     // Scores of 70 or more leave iSuccessIndex at 0.
@@ -213,11 +211,11 @@ public class GameActivity extends GameActivityUI {
                     mHideBox.setVisibility(View.INVISIBLE);
                     mLabelTV.setText(arrayTitles[1] + " " + m_pScoreMng.current() + "\n\n" + arraySuccess[iSuccessIndex]);
                     break;
-                case 2:
+                case State.STATE_LOSE:
                     mHideBox.setVisibility(View.VISIBLE);
                     mLabelTV.setText(arrayTitles[2] + "\n\n" + arrayTitles[3] + " " + m_pScoreMng.current() + "\n" + arrayTitles[4] + " " + m_pScoreMng.getHighScore());
                     break;
-                case 3:
+                case State.STATE_WIN:
                     mHideBox.setVisibility(View.VISIBLE);
                     mLabelTV.setText(arrayTitles[5] + "\n\n" + arrayTitles[3] + " " + m_pScoreMng.current() + "\n" + arrayTitles[4] + " " + m_pScoreMng.getHighScore());
                     break;
@@ -242,7 +240,7 @@ public class GameActivity extends GameActivityUI {
             // by that set's package name and the difficulty.
             m_pScoreMng.newGame(GlobalContent.getInstance().getFigureFactory().getCurrentSet().getPackageName(), Config.getDifficulty(mContext));
 
-            m_pState.setState(0);
+            m_pState.setState(State.STATE_BEGIN);
 
 			if (bShowSplash) {
 				m_cellNew = mField.newRandomCell();
@@ -251,13 +249,13 @@ public class GameActivity extends GameActivityUI {
 		}
 
 		public void lose() {
-			m_pState.setState(2);
+			m_pState.setState(State.STATE_LOSE);
 			m_iMode = MODE_SELECT;
 			showSelectScreen();
 		}
 
 		public void win() {
-			m_pState.setState(3);
+			m_pState.setState(State.STATE_WIN);
 			m_iMode = MODE_SELECT;
 			showSelectScreen();
 		}
@@ -267,9 +265,9 @@ public class GameActivity extends GameActivityUI {
 			m_pScoreMng.increment();
             // Reaching Config.getLevel_Max counts as a win instead of another level.
             if (m_pScoreMng.current() < Config.getLevel_Max(mContext)) {
-				m_pState.setState(1);
+				m_pState.setState(State.STATE_NEXT);
             } else {
-				m_pState.setState(3);
+				m_pState.setState(State.STATE_WIN);
             }
 			showSelectScreen();
 		}
