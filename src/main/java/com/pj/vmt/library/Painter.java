@@ -131,7 +131,7 @@ public class Painter {
 	 * Text is centred on half of r's right and bottom; the flags and r's left and top do not move
 	 * it.
 	 */
-	public void drawText(String text, final Rect r, int iFalgs) {
+	public void drawText(String text, final Rect r, int iFlags) {
 		TextPaint textPaint = new TextPaint();
 		textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 		textPaint.setColor(Color.rgb(127, 127, 127));
@@ -143,7 +143,6 @@ public class Painter {
 	}
 
 	public void drawBitmap(final Bitmap bitmap, final Rect src) {
-		Rect dst = src;
-		state.mCompCanvas.drawBitmap(bitmap, src, dst, null);
+		state.mCompCanvas.drawBitmap(bitmap, src, src, null);
 	}
 };

@@ -24,6 +24,6 @@ public class TouchMeLabel extends PaintItem {
 	public void paint(final Painter pPainter){
 		// The label is drawn within the painter's full rect. The flag is passed through to
 		// drawText unchanged.
-		pPainter.drawText(mLabel, pPainter.rect(), 3);
+		pPainter.drawText(mLabel, pPainter.rect(), Painter.ALIGN_CENTER);
 	}
 }
