@@ -6,9 +6,9 @@ import android.content.res.Resources;
  * Key pairing a package's Resources with one resource id.
  */
 public class PackageResKey {
-	PackageResKey(Resources pkgRes, int bitmapId){
+	PackageResKey(Resources pkgRes, int resId){
 		mPkgRes = pkgRes;
-		mResId = bitmapId;
+		mResId = resId;
 	}
 	Resources mPkgRes = null;
 	int mResId = 0;

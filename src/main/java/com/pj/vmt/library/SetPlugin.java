@@ -63,7 +63,7 @@ public class SetPlugin extends SetBase {
      * @param pPainter painter object to paint with
      */
     @Override
-    public void paintItem(SetItemBase item, Painter pPainter, int x, int y) {
-        item.paint(pPainter, x, y);
+    public void paintItem(SetItemBase item, Painter pPainter, int w, int h) {
+        item.paint(pPainter, w, h);
     }
 }

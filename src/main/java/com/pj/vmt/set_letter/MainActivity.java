@@ -20,10 +20,10 @@ public class MainActivity extends com.pj.vmt.library.MainActivity {
 	private class PlayBtnListener implements View.OnTouchListener{
 		
 		@Override
-		public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		public boolean onTouch(View v, MotionEvent event) {
 			// Only a finger lift starts the difficulty screen, so a touch that merely presses does
 			// nothing.
-			if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP) {
 				//perform an intent to start an activity
 				Intent createIntent = new Intent(MainActivity.this, DifficultyActivity.class);
 				startActivity(createIntent);
