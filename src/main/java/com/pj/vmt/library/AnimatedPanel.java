@@ -38,11 +38,10 @@ public class AnimatedPanel extends LinearLayout {
 		}
 	};
 
-	public void animate(final int duration, boolean revers) {
-		final int d = duration;
+	public void animate(final int duration, boolean reverse) {
 		final int desiredHeight = getHeight();
 		// Reversing flips the sign of every step, so the same handler moves the panel down.
-		final int r = (revers) ? -1 : 1;
+		final int r = (reverse) ? -1 : 1;
 		// A call while an animation is still running is ignored.
 		if( !isRunning() ) {
 			mThread = new Thread(new Runnable() {
@@ -59,7 +58,7 @@ public class AnimatedPanel extends LinearLayout {
 						try {
 							// Each step waits duration/FRAMECOUNT, so the steps together take
 							// about the given duration.
-							Thread.sleep(d / FRAMECOUNT);
+							Thread.sleep(duration / FRAMECOUNT);
 							Message msg = new Message();
 							Bundle b = new Bundle();
 							b.putInt(MSGKEY, r * dy);

@@ -130,7 +130,6 @@ public class Field extends FieldBase {
 		}//while
 		if( deleteItem ) {
 			mIndex = 0;
-			mRandIndexes = null;
 			mRandIndexes = IndexGenerator.genIndexes(getCountX() * getCountY());
 		}
 	}//clear
@@ -177,8 +176,7 @@ public class Field extends FieldBase {
 	}
 
 	public boolean isSet(int x, int y) {
-		boolean ret = isSet(getCountX() * y + x);
-		return ret;
+		return isSet(getCountX() * y + x);
 	}//isSet
 
 	public Cell cell(int index) {
