@@ -103,13 +103,7 @@ public final class App {
 
     /** The items of a set, which the set keeps to itself. */
     public static List<?> items(SetBase set) {
-        try {
-            java.lang.reflect.Field items = set.getClass().getDeclaredField("mItems");
-            items.setAccessible(true);
-            return (List<?>) items.get(set);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return ReflectionHelpers.getField(set, "mItems");
     }
 
     /** The sounds that an audio player's SoundPool has played so far. */
